@@ -25,8 +25,7 @@ public class TimestampClock {
     private void startTicker() {
         executor = new ScheduledThreadPoolExecutor(1, r -> newDaemonThread(r));
 
-        TimestampClock self = this;
-        executor.scheduleAtFixedRate(() -> self.updateTime(), 1, 1, TimeUnit.MILLISECONDS);
+        executor.scheduleAtFixedRate(() -> updateTime(), 1, 1, TimeUnit.MILLISECONDS);
     }
 
     private static Thread newDaemonThread(Runnable r) {
